@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.client.renderer.entity;
+
+public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity, S extends net.minecraft.client.renderer.entity.state.EntityRenderState> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+    public abstract S createRenderState();
+    public void extractRenderState(T entity, S state, float partialTick) {}
+    public void submit(S state, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.SubmitNodeCollector collector, net.minecraft.client.renderer.state.CameraRenderState camera) {}
+}

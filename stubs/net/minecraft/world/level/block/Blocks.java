@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+    public static final Block AIR = new Block(), STONE = new Block(), DIRT = new Block();
+}
