@@ -7,8 +7,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.DispenserBlock;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
@@ -91,6 +93,12 @@ public class WindChargeBombMod {
         SOUNDS.register(modEventBus);
         modEventBus.addListener(WindChargeBombMod::addCreative);
         modEventBus.addListener(WindChargeBombMod::registerPayloadHandlers);
+        modEventBus.addListener(WindChargeBombMod::commonSetup);
+    }
+
+    public static void commonSetup(FMLCommonSetupEvent event) {
+        // Lets dispensers fire the bomb through WindChargeBombItem.asProjectile.
+        event.enqueueWork(() -> DispenserBlock.registerProjectileBehavior(WIND_CHARGE_BOMB.get()));
     }
 
     public static void addCreative(BuildCreativeModeTabContentsEvent event) {
