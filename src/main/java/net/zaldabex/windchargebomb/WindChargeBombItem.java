@@ -81,9 +81,7 @@ public class WindChargeBombItem extends Item implements ProjectileItem {
         // projectile starts with no motion.
         thrownEntity.setDeltaMovement(direction.getStepX() * 1.5, 0.0, direction.getStepZ() * 1.5);
 
-        if (!level.isClientSide()) {
-            level.addFreshEntity(thrownEntity);
-        }
+        // The dispense behaviour adds the returned projectile to the level.
 
         // Play throw sound
         level.playSound(

@@ -85,6 +85,7 @@ class WindChargeBombTest {
         assertVec(new Vec3(1.5, 2, 1), level.entities.get(0).position());
         assertVec(new Vec3(1.5, 0, 0), level.entities.get(0).getDeltaMovement());
         assertEquals(1, stack.getCount());
+        assertEquals(1, level.entities.size());
     }
 
     @Test

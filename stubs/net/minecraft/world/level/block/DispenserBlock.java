@@ -12,7 +12,7 @@ public class DispenserBlock {
 
     public static void dispense(net.minecraft.world.level.Level level, BlockPos pos, Direction facing, ItemStack stack) {
         if (PROJECTILES.contains(stack.getItem())) {
-            ((ProjectileItem) stack.getItem()).asProjectile(level, net.minecraft.world.phys.Vec3.atCenterOf(pos), stack, facing);
+            level.addFreshEntity(((ProjectileItem) stack.getItem()).asProjectile(level, net.minecraft.world.phys.Vec3.atCenterOf(pos), stack, facing));
             stack.shrink(1);
         }
     }
