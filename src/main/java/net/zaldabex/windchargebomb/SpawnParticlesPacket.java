@@ -26,7 +26,7 @@ public record SpawnParticlesPacket(
         int blockId
 ) implements CustomPacketPayload {
 
-    public static final Identifier ID = Identifier.fromNamespaceAndPath("windchargebomb", "spawn_particles");
+    public static final Identifier ID = Identifier.fromNamespaceAndPath(WindChargeBombMod.MODID, "spawn_particles");
     public static final CustomPacketPayload.Type<SpawnParticlesPacket> TYPE = new CustomPacketPayload.Type<>(ID);
 
     // The block id is only written for DUST_PILLAR packets
